@@ -14,7 +14,6 @@ public interface IDirectPositionIterator
      * Fills the position passed in with the next position.
      * @param dp position to fill.
      * @return dp, filled.
-     * @throws java.util.NoSuchElementException Thrown if there is no next position.
      */
     DirectPosition nextDirectPosition(DirectPosition dp);
 }

@@ -5,7 +5,6 @@ import com.zalberio.midev.geometry.IDirectPositionIterator;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.NoSuchElementException;
 
 /**
  * A growing list of positions. Positions are copied in and out, so no caller shares one with
@@ -82,10 +81,6 @@ public final class DirectPositionArray
             @Override
             public DirectPosition nextDirectPosition(final DirectPosition dp)
             {
-                if (!hasNext())
-                {
-                    throw new NoSuchElementException();
-                }
                 return getDirectPosition(m_next++, dp);
             }
         };
