@@ -1,6 +1,7 @@
 package com.zalberio.midev.geometry.impl;
 
 import com.zalberio.midev.geometry.DirectPosition;
+import com.zalberio.midev.geometry.GeometryUtilities;
 import com.zalberio.midev.geometry.IFeatureGeometry;
 import com.zalberio.midev.geometry.IMultiPolygon;
 import com.zalberio.midev.geometry.IRing;
@@ -73,7 +74,7 @@ abstract class AbstractBoundedGeometry extends AbstractGeometry implements IFeat
     {
         ring.add(ring.getDirectPosition(0, new DirectPosition()));
         final GeometryFactory factory = getFactory();
-        return factory.newMultiPolygon(Collections.singletonList(
-            factory.newPolygon(factory.newRing(factory.newLineString(ring)), Collections.<IRing>emptyList())));
+        return GeometryUtilities.convertToFeatureGeometry(
+            factory.newPolygon(factory.newRing(factory.newLineString(ring)), Collections.<IRing>emptyList()));
     }
 }

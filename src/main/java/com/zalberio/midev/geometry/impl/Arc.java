@@ -2,11 +2,10 @@ package com.zalberio.midev.geometry.impl;
 
 import com.zalberio.midev.geometry.DirectPosition;
 import com.zalberio.midev.geometry.GeometryType;
+import com.zalberio.midev.geometry.GeometryUtilities;
 import com.zalberio.midev.geometry.ILegacyArc;
 import com.zalberio.midev.geometry.IMultiCurve;
 import com.zalberio.midev.geometry.SpatialInfo;
-
-import java.util.Collections;
 
 /**
  * An arc of an ellipse with axes along x and y, given by the ellipse's bounding rectangle and a
@@ -51,7 +50,6 @@ final class Arc extends AbstractBoundedGeometry implements ILegacyArc
         final DirectPositionArray positions = new DirectPositionArray();
         addEllipsePositions(positions, (m_minX + m_maxX) / 2, (m_minY + m_maxY) / 2, (m_maxX - m_minX) / 2, (m_maxY - m_minY) / 2,
             m_startAngle, sweep / segments, segments + 1);
-        final GeometryFactory factory = getFactory();
-        return factory.newMultiCurve(Collections.singletonList(factory.newCurve(factory.newLineString(positions))));
+        return GeometryUtilities.convertToFeatureGeometry(getFactory().newLineString(positions));
     }
 }
