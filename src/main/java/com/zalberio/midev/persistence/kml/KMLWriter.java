@@ -146,7 +146,7 @@ final class KMLWriter
      * Any curve is written as a LineString built from its line string control points. This is used
      * for members of a multi-curve that holds several curves.
      */
-    private static LineStringType wrtieCurve(ICurve curve)
+    private static LineStringType writeCurve(ICurve curve)
     {
         curve = (ICurve)GeometryUtilities.convertIfNecessary(curve, WGS84);
 
@@ -241,7 +241,7 @@ final class KMLWriter
             final MultiGeometryType multiGeometryType = new MultiGeometryType();
             for (final ICurve aMultiGeometry : multiGeometry)
             {
-                multiGeometryType.getAbstractGeometryGroup().add(OBJECT_FACTORY.createLineString(wrtieCurve(aMultiGeometry)));
+                multiGeometryType.getAbstractGeometryGroup().add(OBJECT_FACTORY.createLineString(writeCurve(aMultiGeometry)));
             }
             jaxbElement = OBJECT_FACTORY.createMultiGeometry(multiGeometryType);
         }
