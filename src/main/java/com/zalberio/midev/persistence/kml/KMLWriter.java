@@ -210,9 +210,9 @@ final class KMLWriter
     private static MultiGeometryType writeMultiPoint(final IMultiPoint multiGeometry)
     {
         final MultiGeometryType multiGeometryType = new MultiGeometryType();
-        for (final IPoint aMultiGeometry : multiGeometry)
+        for (final IPoint point : multiGeometry)
         {
-            multiGeometryType.getAbstractGeometryGroup().add(OBJECT_FACTORY.createPoint(writePoint(aMultiGeometry)));
+            multiGeometryType.getAbstractGeometryGroup().add(OBJECT_FACTORY.createPoint(writePoint(point)));
         }
         return multiGeometryType;
     }
@@ -239,9 +239,9 @@ final class KMLWriter
         else
         {
             final MultiGeometryType multiGeometryType = new MultiGeometryType();
-            for (final ICurve aMultiGeometry : multiGeometry)
+            for (final ICurve curve : multiGeometry)
             {
-                multiGeometryType.getAbstractGeometryGroup().add(OBJECT_FACTORY.createLineString(writeCurve(aMultiGeometry)));
+                multiGeometryType.getAbstractGeometryGroup().add(OBJECT_FACTORY.createLineString(writeCurve(curve)));
             }
             jaxbElement = OBJECT_FACTORY.createMultiGeometry(multiGeometryType);
         }
@@ -260,9 +260,9 @@ final class KMLWriter
         else
         {
             final MultiGeometryType multiGeometryType = new MultiGeometryType();
-            for (final IPolygon aMultiGeometry : multiGeometry)
+            for (final IPolygon polygon : multiGeometry)
             {
-                multiGeometryType.getAbstractGeometryGroup().add(OBJECT_FACTORY.createPolygon(writePolygon(aMultiGeometry)));
+                multiGeometryType.getAbstractGeometryGroup().add(OBJECT_FACTORY.createPolygon(writePolygon(polygon)));
             }
             jaxbElement = OBJECT_FACTORY.createMultiGeometry(multiGeometryType);
         }
