@@ -101,7 +101,7 @@ final class KMLReader
                     if (((KmlType)obj).getAbstractFeatureGroup() != null && ((KmlType)obj).getAbstractFeatureGroup().getValue() instanceof PlacemarkType)
                     {
                         final PlacemarkType placemark = (PlacemarkType)((KmlType)obj).getAbstractFeatureGroup().getValue();
-                        return readGeometry((AbstractGeometryType)placemark.getAbstractGeometryGroup().getValue());
+                        return readGeometry(placemark.getAbstractGeometryGroup().getValue());
                     }
                 }
             }
@@ -244,10 +244,10 @@ final class KMLReader
         final List<IPoint> points = new ArrayList<IPoint>();
         final List<ICurve> curves = new ArrayList<ICurve>();
         final List<IPolygon> polygons = new ArrayList<IPolygon>();
-        for (JAXBElement g : geometry.getAbstractGeometryGroup())
+        for (JAXBElement<? extends AbstractGeometryType> g : geometry.getAbstractGeometryGroup())
         {
             // Recursion handles a MultiGeometry nested inside another.
-            final IFeatureGeometry geom = readGeometry((AbstractGeometryType)g.getValue());
+            final IFeatureGeometry geom = readGeometry(g.getValue());
             if (geom instanceof IPoint)
             {
                 points.add((IPoint)geom);

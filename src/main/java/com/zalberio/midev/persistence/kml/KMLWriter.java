@@ -202,8 +202,7 @@ final class KMLWriter
             case LEGACY_ARC:
                 return writeMultiCurve(((ILegacyArc)geometry).asMultiCurve());
             default:
-                final String message = "Not supported: " + geometry.getType(); //$NON-NLS-1$
-                throw new KMLWriteException(message);
+                throw new KMLWriteException("Not supported: " + geometry.getType()); //$NON-NLS-1$
         }
     }
 
@@ -304,9 +303,7 @@ final class KMLWriter
             multiGeometryType.getAbstractGeometryGroup().add(writeMultiPolygon(mpolygons.next()));
         }
 
-        final JAXBElement jaxbElement = OBJECT_FACTORY.createMultiGeometry(multiGeometryType);
-
-        return jaxbElement;
+        return OBJECT_FACTORY.createMultiGeometry(multiGeometryType);
     }
 
     private static void writeDirectPositionList(final List<String> coordinates, final IDirectPositionIterator dpList)
