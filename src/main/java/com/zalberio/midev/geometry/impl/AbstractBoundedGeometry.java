@@ -66,6 +66,19 @@ abstract class AbstractBoundedGeometry extends AbstractGeometry implements IFeat
     }
 
     /**
+     * Adds positions on the ellipse that fills the bounding rectangle.
+     * @param positions where the positions are added.
+     * @param startAngle angle of the first position.
+     * @param stepAngle angle between two positions.
+     * @param count number of positions.
+     */
+    void addInscribedEllipsePositions(final DirectPositionArray positions, final double startAngle, final double stepAngle, final int count)
+    {
+        addEllipsePositions(positions, (m_minX + m_maxX) / 2, (m_minY + m_maxY) / 2, (m_maxX - m_minX) / 2, (m_maxY - m_minY) / 2,
+            startAngle, stepAngle, count);
+    }
+
+    /**
      * Closes a ring by repeating its first position and makes it a polygon.
      * @param ring positions of the exterior ring, not yet closed.
      * @return a multi-polygon of one polygon with that exterior ring and no holes.

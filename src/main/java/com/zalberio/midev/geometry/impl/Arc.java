@@ -48,8 +48,7 @@ final class Arc extends AbstractBoundedGeometry implements ILegacyArc
         }
         final int segments = (int)Math.ceil(sweep / STEP_ANGLE);
         final DirectPositionArray positions = new DirectPositionArray();
-        addEllipsePositions(positions, (m_minX + m_maxX) / 2, (m_minY + m_maxY) / 2, (m_maxX - m_minX) / 2, (m_maxY - m_minY) / 2,
-            m_startAngle, sweep / segments, segments + 1);
+        addInscribedEllipsePositions(positions, m_startAngle, sweep / segments, segments + 1);
         return GeometryUtilities.convertToFeatureGeometry(getFactory().newLineString(positions));
     }
 }

@@ -33,8 +33,7 @@ final class Ellipse extends AbstractBoundedGeometry implements ILegacyEllipse
     public IMultiPolygon asMultiPolygon()
     {
         final DirectPositionArray ring = new DirectPositionArray();
-        addEllipsePositions(ring, (m_minX + m_maxX) / 2, (m_minY + m_maxY) / 2, (m_maxX - m_minX) / 2, (m_maxY - m_minY) / 2,
-            0, STEP_ANGLE, POINTS_PER_TURN);
+        addInscribedEllipsePositions(ring, 0, STEP_ANGLE, POINTS_PER_TURN);
         return toMultiPolygon(ring);
     }
 }
